@@ -1,0 +1,7 @@
+package barcode;
+
+public class AddressEntry
+{
+	public int type;
+	public String address, subject, body;
+}

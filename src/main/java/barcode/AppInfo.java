@@ -1,0 +1,7 @@
+package barcode;
+
+public class AppInfo
+{
+	public int type;
+	public String name, label;
+}

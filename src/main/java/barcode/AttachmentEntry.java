@@ -1,0 +1,7 @@
+package barcode;
+
+/** A value kept as it was scanned. */
+public class AttachmentEntry
+{
+	public String raw;
+}

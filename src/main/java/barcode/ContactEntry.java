@@ -1,0 +1,7 @@
+package barcode;
+
+public class ContactEntry
+{
+	public String value;
+	public int type;
+}

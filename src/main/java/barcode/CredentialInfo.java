@@ -1,0 +1,6 @@
+package barcode;
+
+public class CredentialInfo
+{
+	public String identifier, secret;
+}

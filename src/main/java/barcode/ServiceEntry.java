@@ -1,0 +1,7 @@
+package barcode;
+
+public class ServiceEntry
+{
+	public int serviceCode;
+	public String[] authMethods;
+}

@@ -1,0 +1,7 @@
+package barcode;
+
+public class TimeZoneInfo
+{
+	public String zone;
+	public int offset;
+}

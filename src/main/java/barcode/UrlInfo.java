@@ -1,0 +1,6 @@
+package barcode;
+
+public class UrlInfo
+{
+	public String title, url;
+}

@@ -1,0 +1,5 @@
+package quirks;
+
+public class SessionQuirk
+{
+}

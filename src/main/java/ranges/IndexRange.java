@@ -1,0 +1,9 @@
+package ranges;
+
+public class IndexRange extends IndexProgression
+{
+	public IndexRange(int first, int last)
+	{
+		super(first, last);
+	}
+}

@@ -1,0 +1,6 @@
+package systemchannel;
+
+public enum ClipboardFormat
+{
+	PLAIN_TEXT
+}

@@ -1,0 +1,6 @@
+package systemchannel;
+
+public enum SystemOverlay
+{
+	TOP_OVERLAYS, BOTTOM_OVERLAYS
+}

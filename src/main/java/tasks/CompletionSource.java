@@ -1,0 +1,7 @@
+package tasks;
+
+/** Completes its task once. */
+public class CompletionSource
+{
+	public final ViewRegistry task = new ViewRegistry();
+}

@@ -1,0 +1,7 @@
+package work;
+
+/** Work to run once its future completes. */
+public interface ScheduledTask
+{
+	void run();
+}

@@ -32,11 +32,7 @@ public class RemoteService extends Binder
 		if (answer != null) {
 			Parcel result = Parcel.obtain();
 			result.writeBundle(received);
-			try {
-				answer.transact(1, result, null, 0);
-			} finally {
-				result.recycle();
-			}
+			new a_2(answer, descriptor).call(result, 1);
 		}
 		return true;
 	}

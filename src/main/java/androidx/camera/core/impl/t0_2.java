@@ -147,7 +147,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	 * rethrow.
 	 */
 	@Override
-	public void accept(Object err, Object opt) 
+	public void accept(Object serviceClient, Object completionSource) 
 	{
 		try {
 			switch (kind)
@@ -155,8 +155,8 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 				case 13:
 				{
 					RequestParams params = (RequestParams) value;
-					ServiceClient client = (AuthClient) err;
-					CompletionSource source = (CompletionSource) opt;
+					ServiceClient client = (AuthClient) serviceClient;
+					CompletionSource source = (CompletionSource) completionSource;
 					com.google.android.gms.internal.auth.a_2 service = (AuthService) client.getService();
 					Parcel parcel = Parcel.obtain();
 					// The interface token has to be written first so the receiving stub accepts
@@ -180,8 +180,8 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 				default:
 				{
 					RequestPayload payload = (RequestPayload) value;
-					ServiceClient client = (PayloadClient) err;
-					CompletionSource source = (CompletionSource) opt;
+					ServiceClient client = (PayloadClient) serviceClient;
+					CompletionSource source = (CompletionSource) completionSource;
 					// The binder wraps the CompletionSource, so the remote service completes the
 					// task through it rather than through this method.
 					ResultBinder binder = new ResultBinder(source, 0);
@@ -208,9 +208,9 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	 * up a quirk that may be absent, and any kind not listed gets a nested t0_2(5), whose value is
 	 * a ViewRegistry that clearAll later completes.
 	 */
-	public t0_2(int k)
+	public t0_2(int kind)
 	{
-		kind = k;
+		this.kind = kind;
 
 		switch (kind)
 		{
@@ -246,10 +246,10 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	 * Stores any object as value without checks; the caller must pair the kind with the type that
 	 * kind's methods cast to.
 	 */
-	public t0_2(int k,Object vv)
+	public t0_2(int kind,Object value)
 	{
-		kind = k;
-		value = vv;
+		this.kind = kind;
+		this.value = value;
 	}
 
 	/**
@@ -390,27 +390,27 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	@Override
 	public Rect getBoundingBox() 
 	{
-		Rect _rect;
-	    ResponseData _rd = ((ResponseData)value);
-	    if(_rd.points != null)
+		Rect rect;
+	    ResponseData data = ((ResponseData)value);
+	    if(data.points != null)
 	    {
 	        int minX = Integer.MAX_VALUE;
 	        int minY = Integer.MAX_VALUE;
 	        int maxX = Integer.MIN_VALUE;
 	        int maxY = Integer.MIN_VALUE;
-	        for (int i = 0; i < _rd.points.length; i++) 
+	        for (int i = 0; i < data.points.length; i++) 
 	        {
-	            Point point = _rd.points[i];
+	            Point point = data.points[i];
 	            minX = Math.min(minX, point.x);
 	            maxX = Math.max(maxX, point.x);
 	            minY = Math.min(minY, point.y);
 	            maxY = Math.max(maxY, point.y);
 	        }
-	        _rect = new Rect(minX, minY, maxX, maxY);
+	        rect = new Rect(minX, minY, maxX, maxY);
 	    }
 	    else
-	        _rect=null;
-		return _rect;
+	        rect=null;
+		return rect;
 	}
 
 	/**
@@ -420,9 +420,9 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	@Override
 	public RecordHolder getDetails() 
 	{
-		DetailsInfo dInfo = ((ResponseData)value).details;
-        return (dInfo == null) ? null : new RecordHolder(dInfo.title, dInfo.description, dInfo.location, dInfo.organizer, dInfo.status,
-                (dInfo.start == null) ? null : new t0_2(28, dInfo.start.raw), (dInfo.end == null) ? null : new t0_2(28, dInfo.end.raw));
+		DetailsInfo details = ((ResponseData)value).details;
+        return (details == null) ? null : new RecordHolder(details.title, details.description, details.location, details.organizer, details.status,
+                (details.start == null) ? null : new t0_2(28, details.start.raw), (details.end == null) ? null : new t0_2(28, details.end.raw));
 	}
 
 	@Override
@@ -434,22 +434,22 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	@Override
 	public InternetAddressRecord getCredentials() 
 	{
-		CredentialInfo _ci = (((ResponseData)value).credentials);
-        return (_ci == null) ? null : new InternetAddressRecord(_ci.identifier, _ci.secret, false);
+		CredentialInfo credentials = (((ResponseData)value).credentials);
+        return (credentials == null) ? null : new InternetAddressRecord(credentials.identifier, credentials.secret, false);
 	}
 
 	@Override
 	public AppNameRecord getAppInfo()
 	{
-		AppInfo _app = (((ResponseData)value).appInfo);
-        return (_app == null) ? null : new AppNameRecord(_app.type, _app.name, _app.label);
+		AppInfo app = (((ResponseData)value).appInfo);
+        return (app == null) ? null : new AppNameRecord(app.type, app.name, app.label);
 	}
 
 	@Override
 	public InternetAddressRecord getUrl() 
 	{
-		UrlInfo _urls = (((ResponseData)value).url);
-        return (_urls == null) ? null : new InternetAddressRecord(_urls.title, _urls.url, false);
+		UrlInfo url = (((ResponseData)value).url);
+        return (url == null) ? null : new InternetAddressRecord(url.title, url.url, false);
 	}
 
 	/**
@@ -554,10 +554,10 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	 * and unknown codes log an empty string.
 	 */
 	@Override
-	public void onInstallResult(int i, Object err)
+	public void onInstallResult(int code, Object err)
 	{
 		String str = "";
-		switch (i) {
+		switch (code) {
 			case 1:
 				str = "RESULT_INSTALL_SUCCESS";
 				break;
@@ -591,13 +591,13 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 		}
 		// Only codes 6, 7 and 8 log at error level and cast err to Throwable, so for these codes
 		// err must be a Throwable or null.
-		if (i == 6 || i == 7 || i == 8) {
+		if (code == 6 || code == 7 || code == 8) {
 			Log.e("ProfileInstaller", str, (Throwable) err);
 		} else {
 			Log.d("ProfileInstaller", str);
 		}
 
-		((ProfileInstallReceiver)value).setResultCode(i);
+		((ProfileInstallReceiver)value).setResultCode(code);
 	}
 
 	/**
@@ -614,13 +614,13 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
         if (request == null) {
         	Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
-            String str = request.who;
-            int i = request.requestCode;
-            FragmentEntry fragmentFor = registry.fragmentStore.findByWho(str);
-            if (fragmentFor == null) {
-            	Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+            String who = request.who;
+            int requestCode = request.requestCode;
+            FragmentEntry fragment = registry.fragmentStore.findByWho(who);
+            if (fragment == null) {
+            	Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
-            	fragmentFor.deliverResult(i, outcome.resultCode, outcome.data);
+            	fragment.deliverResult(requestCode, outcome.resultCode, outcome.data);
             }
         }
 	}
@@ -663,27 +663,27 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
                 return null;
             }
             // Only the first item is read, even when the clip holds several.
-            ClipData.Item itemAt = primaryClip.getItemAt(0);
-            CharSequence text = itemAt.getText();
+            ClipData.Item item = primaryClip.getItemAt(0);
+            CharSequence text = item.getText();
             if (text != null) {
                 return text;
             }
-            Uri uri = itemAt.getUri();
+            Uri uri = item.getUri();
             if (uri != null) {
                 String scheme = uri.getScheme();
                 // Only content URIs are resolved; other schemes are logged and give null.
                 if (scheme.equals("content")) {
                     try {
-                        AssetFileDescriptor openTypedAssetFileDescriptor = activity.getContentResolver().openTypedAssetFileDescriptor(uri, "text/*", null);
-                        CharSequence coerceToText = itemAt.coerceToText(activity);
-                        if (openTypedAssetFileDescriptor != null) {
+                        AssetFileDescriptor descriptor = activity.getContentResolver().openTypedAssetFileDescriptor(uri, "text/*", null);
+                        CharSequence uriText = item.coerceToText(activity);
+                        if (descriptor != null) {
                             try {
-                                openTypedAssetFileDescriptor.close();
+                                descriptor.close();
                             } catch (IOException e2) {
                                 Log.w("PlatformPlugin", "Failed to close AssetFileDescriptor while trying to read text from URI.", e2);
                             }
                         }
-                        return coerceToText;
+                        return uriText;
                     } catch (FileNotFoundException e) {
                         Log.w("PlatformPlugin", "Clipboard text was unable to be received from content URI.");
                     }
@@ -943,24 +943,24 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	@Override
 	public void queryNetworkInfo(CallRequest request, MethodResult callback) throws SocketException, UnknownHostException
 	{
-		WifiHelper _g = (WifiHelper)value;
-	    WifiManager _w = _g.wifiManager;
-		String broadcast_address = null;
-		String ip6addr = null;
-		String net_name = null;
+		WifiHelper helper = (WifiHelper)value;
+	    WifiManager wifiManager = helper.wifiManager;
+		String broadcastAddress = null;
+		String ipv6Address = null;
+		String netmask = null;
 
 	    // Each case sends exactly one reply; unknown method names get notImplemented.
 	    switch ((String) request.method)
 		{
 	        case "wifiGatewayAddress":
-	            callback.success(_g.getGatewayAddress());
+	            callback.success(helper.getGatewayAddress());
 	            return;
 	        case "wifiIPAddress":
-	            callback.success(_g.getIpAddress());
+	            callback.success(helper.getIpAddress());
 	            return;
 
 	        case "wifiBroadcast":
-	            InetAddress ipAddress = InetAddress.getByName(_g.getIpAddress());
+	            InetAddress ipAddress = InetAddress.getByName(helper.getIpAddress());
 	            NetworkInterface networkInterface = NetworkInterface.getByInetAddress(ipAddress);
 	            List<InterfaceAddress> addresses = networkInterface.getInterfaceAddresses();
 	            // Takes the broadcast address of the first non-loopback entry that has one; IPv6
@@ -969,16 +969,16 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                if (!address.getAddress().isLoopbackAddress()) {
 						if(address.getBroadcast() != null)
 						{
-	                    	broadcast_address = address.getBroadcast().getHostAddress();
+	                    	broadcastAddress = address.getBroadcast().getHostAddress();
 		                    break;
 						}
 	                }
 	            }
 
-				callback.success(broadcast_address);
+				callback.success(broadcastAddress);
 				return;
 	        case "wifiIPv6Address":
-	            ipAddress = InetAddress.getByName(_g.getIpAddress());
+	            ipAddress = InetAddress.getByName(helper.getIpAddress());
 	            networkInterface = NetworkInterface.getByInetAddress(ipAddress);
 	            addresses = networkInterface.getInterfaceAddresses();
 	         for (InterfaceAddress addr : addresses) {
@@ -989,11 +989,11 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                    if (hostAddress != null) {
 	                        // Keep the part before the scope id separator
 	                        String[] delimiters = {"%"};
-	                        String s2 = delimiters[0];
+	                        String delimiter = delimiters[0];
 	                        List parts;
 	                        // The delimiter is the fixed string "%", so this branch never runs and
 	                        // TextSplitter handles the split.
-	                        if (s2.length() == 0) {
+	                        if (delimiter.length() == 0) {
 	                            List delimiterList = Arrays.asList(delimiters);
 	                            RangeSequence rangeSequence = new RangeSequence(hostAddress, new DelimiterMatcher(1, delimiterList), 1);
 	                            IterableSequence sequence = new IterableSequence(rangeSequence);
@@ -1009,28 +1009,28 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                                pieces.add(hostAddress.subSequence(range.first, range.last + 1).toString());
 	                            }
 	                        } else {
-	                            parts = TextSplitter.split(hostAddress, s2);
+	                            parts = TextSplitter.split(hostAddress, delimiter);
 	                        }
 	                        // Keeps the text before the first "%"; for example "fe80::1%wlan0"
 	                        // becomes "fe80::1", and an address without "%" is kept whole.
-	                        ip6addr = ((String[]) ((Collection) parts).toArray(new String[0]))[0];
+	                        ipv6Address = ((String[]) ((Collection) parts).toArray(new String[0]))[0];
 	                        break;
 	                    }
 	                }
 	            }
 
-				callback.success(ip6addr);
+				callback.success(ipv6Address);
 				return;
 	        case "wifiName":
-	            WifiInfo wifiInfo = _w.getConnectionInfo();
+	            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 	            callback.success(wifiInfo.getSSID());
 	            return;
 	        case "wifiBSSID":
-	            wifiInfo = _w.getConnectionInfo();
+	            wifiInfo = wifiManager.getConnectionInfo();
 	            callback.success(wifiInfo.getBSSID());
 	            return;
 	        case "wifiSubmask":
-	            ipAddress = InetAddress.getByName(_g.getIpAddress());
+	            ipAddress = InetAddress.getByName(helper.getIpAddress());
 	            networkInterface = NetworkInterface.getByInetAddress(ipAddress);
 	            Iterator<InterfaceAddress> iterator = networkInterface.getInterfaceAddresses().iterator();
 	            while (iterator.hasNext()) {
@@ -1053,15 +1053,15 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                int octet4 = netmaskValue & 0xFF;
 	                InetAddress netmaskAddress = InetAddress.getByName(octet1 + "." + octet2 + "." + octet3 + "." + octet4);
 	                if (netmaskAddress != null) {
-	                    net_name = netmaskAddress.getHostAddress();
+	                    netmask = netmaskAddress.getHostAddress();
 	                    break;
 	                }
 	            }
 				// Unlike the other address cases, a missing mask is reported as an empty string
 				// rather than null.
-				if (net_name == null)
-	                net_name = "";
-				callback.success(net_name);
+				if (netmask == null)
+	                netmask = "";
+				callback.success(netmask);
 	            return;
 	        default:
 	            callback.notImplemented();

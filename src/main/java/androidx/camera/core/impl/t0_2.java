@@ -38,10 +38,8 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -96,7 +94,6 @@ import quirks.CaptureQuirk;
 import quirks.QuirkRegistry;
 import quirks.SessionQuirk;
 import ranges.IndexProgression;
-import ranges.IndexRange;
 import records.ExtendedProfileRecord;
 import records.LocationRecord;
 import records.PrimaryAffiliationRecord;
@@ -188,7 +185,6 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 					com.google.android.gms.internal.auth.a_2 service = (PayloadService) client.getService();
 					Parcel parcel = Parcel.obtain();
 					parcel.writeInterfaceToken(service.descriptor);
-					int flags = ParcelHelper.DEFAULT;
 					// The binder is written before the payload, and the remote side reads them in
 					// that order.
 					parcel.writeStrongBinder(binder);
@@ -228,11 +224,10 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 				value = new io.flutter.view.h0_2(Timeouts.DEFAULT);
 				break;
 			case 23:
-			    value = (SessionQuirk)QuirkRegistry.INSTANCE.get(SessionQuirk.class);
+			    value = QuirkRegistry.INSTANCE.get(SessionQuirk.class);
 			    break;
 			case 24:
-			    CaptureQuirk quirk = (CaptureQuirk)QuirkRegistry.INSTANCE.get(CaptureQuirk.class);
-			    value = quirk;
+			    value = QuirkRegistry.INSTANCE.get(CaptureQuirk.class);
 			    break;
 			default:
 				// The nested instance has kind 5, so its value is a fresh ViewRegistry; clearAll
@@ -501,12 +496,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
                 for (int i = 0; i < addresses.length; i++) {
                     AddressEntry address = addresses[i];
                     if (address != null) {
-                        int latVal = address.type;
-                        String lonVal = address.address;
-                        String matchOnVal = address.subject;
-                        String typeVal = address.body;
-
-                        addressesList.add(new LocationRecord(latVal, lonVal, matchOnVal, typeVal));
+                        addressesList.add(new LocationRecord(address.type, address.address, address.subject, address.body));
                     }
                 }
             }
@@ -524,9 +514,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
                 for (int i = 0; i < services.length; i++) {
                     ServiceEntry service = services[i];
                     if (service != null) {
-                        int serviceCodeVal = service.serviceCode;
-                        String[] authMethodsVal = service.authMethods;
-                        servicesList.add(new ServiceEntryRecord(serviceCodeVal, authMethodsVal));
+                        servicesList.add(new ServiceEntryRecord(service.serviceCode, service.authMethods));
                     }
                 }
             }
@@ -610,7 +598,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	{
 		ActivityOutcome outcome = (ActivityOutcome)resultObject;
         FragmentRegistry registry = (FragmentRegistry)value;
-        LaunchedRequest request = (LaunchedRequest) registry.pendingSenders.pollFirst();
+        LaunchedRequest request = registry.pendingSenders.pollFirst();
         if (request == null) {
         	Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
@@ -775,10 +763,9 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
     {
         f_2 plugin = (f_2)value;
         Activity activity = plugin.activity;
-        UiVisibilityMode edgeToEdge = UiVisibilityMode.EDGE_TO_EDGE;
         // Any mode other than EDGE_TO_EDGE first restores fitsSystemWindows if edge-to-edge was
         // active.
-        if (mode != edgeToEdge && plugin.edgeToEdge)
+        if (mode != UiVisibilityMode.EDGE_TO_EDGE && plugin.edgeToEdge)
         {
             plugin.edgeToEdge = false;
             WindowUtils.setFitsSystemWindows(activity.getWindow(), true);
@@ -798,7 +785,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
             {
                 // Below SDK 29, and for any unlisted mode, this branch changes nothing, and the
                 // return below skips the flag update.
-                if (mode == edgeToEdge && Build.VERSION.SDK_INT >= 29)
+                if (mode == UiVisibilityMode.EDGE_TO_EDGE && Build.VERSION.SDK_INT >= 29)
                 {
                     plugin.edgeToEdge = true;
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
@@ -925,7 +912,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
                 // Removal from closingSessions happens under the registry lock, which guards that
                 // set against concurrent changes.
                 synchronized (registry.lock) {
-                    ((LinkedHashSet)registry.closingSessions).remove(session);
+                    registry.closingSessions.remove(session);
                 }
 				
 				break;
@@ -1005,7 +992,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                                if (!rangeIterator.hasNext()) {
 	                                    break;
 	                                }
-	                                IndexProgression range = (IndexRange) rangeIterator.next();
+	                                IndexProgression range = rangeIterator.next();
 	                                pieces.add(hostAddress.subSequence(range.first, range.last + 1).toString());
 	                            }
 	                        } else {
@@ -1013,7 +1000,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	                        }
 	                        // Keeps the text before the first "%"; for example "fe80::1%wlan0"
 	                        // becomes "fe80::1", and an address without "%" is kept whole.
-	                        ipv6Address = ((String[]) ((Collection) parts).toArray(new String[0]))[0];
+	                        ipv6Address = ((String[]) parts.toArray(new String[0]))[0];
 	                        break;
 	                    }
 	                }

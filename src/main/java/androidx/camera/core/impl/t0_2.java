@@ -12,6 +12,7 @@ package androidx.camera.core.impl;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -21,8 +22,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -163,7 +166,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 					try {
 						// No reply parcel is passed, so nothing comes back from the remote side on
 						// this path.
-						service.remote.transact(1, parcel, null, 1);
+						service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
 					} finally {
 						// The parcel is recycled in finally so it returns to the pool even if
 						// transact throws.
@@ -272,7 +275,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 		kind = 18;
 		// From SDK 28 the session is wrapped directly; older versions route callbacks through a
 		// dispatcher that posts to the given handler.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			value = new SessionWrapper(session, null);
 		} else {
 			value = new CallRequest(session, new HandlerDispatcher(handler));
@@ -640,7 +643,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
     public CharSequence getClipboardText(ClipboardFormat format)
     {
         Activity activity = ((f_2)value).activity;
-        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (!clipboardManager.hasPrimaryClip()) {
             return null;
         }
@@ -738,11 +741,11 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 	    int flags = (enabledOverlaysInput.isEmpty()) ? 5894 : 1798;
 	    for (int i = 0; i < enabledOverlaysInput.size(); i++)
 		{
-            // 4 is the fullscreen flag, 0x202 the two hide-navigation flags
+            // 0x202 is the two hide-navigation flags
             switch (enabledOverlaysInput.get(i)) 
 			{
                 case TOP_OVERLAYS:
-                    flags &= ~4;
+                    flags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                     break;
                 case BOTTOM_OVERLAYS:
                     flags &= ~0x202;
@@ -785,7 +788,7 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
             {
                 // Below SDK 29, and for any unlisted mode, this branch changes nothing, and the
                 // return below skips the flag update.
-                if (mode == UiVisibilityMode.EDGE_TO_EDGE && Build.VERSION.SDK_INT >= 29)
+                if (mode == UiVisibilityMode.EDGE_TO_EDGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 {
                     plugin.edgeToEdge = true;
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
@@ -815,38 +818,38 @@ public class t0_2 implements ResultListener, CallbackListener, RemoteTask, Insta
 		switch (feedbackType)
 		{
 		    case STANDARD:
-				decorView.performHapticFeedback(0);
+				decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 				break;
 		    case LIGHT_IMPACT:
-				decorView.performHapticFeedback(1);
+				decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				break;
 		    case MEDIUM_IMPACT:
-				decorView.performHapticFeedback(3);
+				decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
 				break;
 			case HEAVY_IMPACT:
-				decorView.performHapticFeedback(6);
+				decorView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
 				break;
 			case SELECTION_CLICK:
-                decorView.performHapticFeedback(4);
+                decorView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
 				break;
 			case SUCCESS_NOTIFICATION:
 				// The three notification kinds act only on SDK 30 and above; on older versions
 				// they produce no feedback.
-				if (Build.VERSION.SDK_INT >= 30) 
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 
 				{
-                    decorView.performHapticFeedback(16);
+                    decorView.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
 				}
 				break;
 			case WARNING_NOTIFICATION:
-				if (Build.VERSION.SDK_INT >= 30) 
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 
 				{
-                    decorView.performHapticFeedback(3);
+                    decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
 				}
 				break;
 			case ERROR_NOTIFICATION:
-                if (Build.VERSION.SDK_INT >= 30) 
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 
 				{
-                    decorView.performHapticFeedback(17);
+                    decorView.performHapticFeedback(HapticFeedbackConstants.REJECT);
 				}
 				break;
 		}
